@@ -12,9 +12,15 @@ import java.util.Properties;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
 import net.jaldalio.business.exceptions.EXDException;
+import net.jaldalio.model.CaratulaGenerada;
+import net.jaldalio.model.InformacionCaratula;
 import net.jaldalio.model.InformacionDocumentum;
 import net.jaldalio.model.PropiedadDocumento;
+import net.jaldalio.util.EXDConstantes;
 
 /**
  * The bean as a remote client calls it, in OpenEJB embedded.
@@ -92,6 +98,75 @@ public class EXDServiceBeanTest
 		catch (EXDException e)
 		{
 			assertEquals(codigo, e.getExceptionDetails().getErrorMessage());
+		}
+	}
+
+	private static InformacionCaratula caratula(String idDocumentum)
+	{
+		return new InformacionCaratula("EXD", "EXP-2026-001", "DEM", idDocumentum, "", "Registro general",
+			"Juzgado 3", "Demanda", "jperez");
+	}
+
+	/**
+	 * The text of the cover's page, once the code says it was made with its barcode.
+	 */
+	private static String texto(CaratulaGenerada generada) throws Exception
+	{
+		assertEquals(EXDConstantes.COD_CARATULA_CORRECTA, generada.getCodigoEstado());
+		assertTrue(new File("target/codigosBarras/" + generada.getIdDocumentum() + ".png").isFile());
+		String texto = new PdfTextExtractor(new PdfReader(generada.getContenidoCaratula())).getTextFromPage(1);
+		assertTrue(texto, texto.indexOf("EXP-2026-001") >= 0 && texto.indexOf("Juzgado 3") >= 0
+			&& texto.indexOf(generada.getIdDocumentum()) >= 0);
+		return texto;
+	}
+
+	@Test
+	public void caratulaDeUnaEntradaReservada() throws Exception
+	{
+		CaratulaGenerada generada = servicio.generarCaratula(caratula("0900000000000042"));
+		assertEquals("0900000000000042", generada.getIdDocumentum());
+		texto(generada);
+	}
+
+	@Test
+	public void caratulaConPropiedades() throws Exception
+	{
+		String texto = texto(servicio.generarCaratula(caratula("0900000000000042"), propiedades()));
+		assertTrue(texto, texto.indexOf("subject = Demanda civil") >= 0 && texto.indexOf("authors = Juzgado 3") >= 0);
+	}
+
+	@Test
+	public void reservaYCaratulaEnUnaLlamada() throws Exception
+	{
+		CaratulaGenerada generada = servicio.generarCaratula(caratula(""), documentum(), propiedades());
+		assertTrue(generada.getIdDocumentum().matches("09[0-9a-f]{14}"));
+		assertTrue(new File("target/docbases/pruebas/expedientes/2026/" + generada.getIdDocumentum() + ".pdf").isFile());
+		String texto = texto(generada);
+		assertTrue(texto, texto.indexOf("subject = Demanda civil") >= 0 && texto.indexOf("pruebas") >= 0);
+	}
+
+	@Test
+	public void caratulaIncorrectaDevuelveSuCodigo() throws Exception
+	{
+		assertEquals("1", servicio.generarCaratula(new InformacionCaratula()).getCodigoEstado());
+		InformacionCaratula sinTipo = caratula("0900000000000042");
+		sinTipo.setTipoDocumental("");
+		assertEquals("8", servicio.generarCaratula(sinTipo).getCodigoEstado());
+		assertEquals("9", servicio.generarCaratula(caratula("")).getCodigoEstado());
+		// the reservation's code comes back as codigoEstado
+		InformacionDocumentum otraDocBase = documentum();
+		otraDocBase.setDocBase("desconocida");
+		assertEquals("2", servicio.generarCaratula(caratula(""), otraDocBase, propiedades()).getCodigoEstado());
+		File plantilla = new File("src/main/resources/plantillas/caratula.pdf");
+		File apartada = new File(plantilla.getPath() + ".apartada");
+		assertTrue(plantilla.renameTo(apartada));
+		try
+		{
+			assertEquals("4", servicio.generarCaratula(caratula("0900000000000042")).getCodigoEstado());
+		}
+		finally
+		{
+			apartada.renameTo(plantilla);
 		}
 	}
 }

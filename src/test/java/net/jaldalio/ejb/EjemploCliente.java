@@ -1,18 +1,22 @@
 package net.jaldalio.ejb;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import net.jaldalio.model.CaratulaGenerada;
+import net.jaldalio.model.InformacionCaratula;
 import net.jaldalio.model.InformacionDocumentum;
 import net.jaldalio.model.PropiedadDocumento;
 
 /**
  * Example client: starts OpenEJB embedded, as a remote client looks up the service and reserves
- * an entry in the Documentum stand-in's docbase "ejemplo", kept under target/docbases.
+ * an entry in the Documentum stand-in's docbase "ejemplo", kept under target/docbases, and writes
+ * its cover sheet to target/caratula.pdf.
  */
 public class EjemploCliente
 {
@@ -37,6 +41,12 @@ public class EjemploCliente
 		ArrayList propiedades = new ArrayList();
 		propiedades.add(new PropiedadDocumento("subject", "Demanda civil", null));
 		propiedades.add(new PropiedadDocumento("authors", "Juzgado 3", null));
-		System.out.println("r_object_id = " + servicio.reservarDocumentum("EXD", documentum, propiedades));
+		InformacionCaratula caratula = new InformacionCaratula("EXD", "EXP-2026-001", "DEM", "", "", "Registro general",
+			"Juzgado 3", "Demanda", "jperez");
+		CaratulaGenerada generada = servicio.generarCaratula(caratula, documentum, propiedades);
+		System.out.println(generada);
+		FileOutputStream salida = new FileOutputStream("target/caratula.pdf");
+		salida.write(generada.getContenidoCaratula());
+		salida.close();
 	}
 }
