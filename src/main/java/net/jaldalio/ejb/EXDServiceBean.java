@@ -229,7 +229,7 @@ public class EXDServiceBean
 				PropertyDescriptor[] propiedadesCaratula = Introspector.getBeanInfo(InformacionCaratula.class, Object.class).getPropertyDescriptors();
 				for (int i = 0; i < propiedadesCaratula.length; i++)
 				{
-					campos.setField(propiedadesCaratula[i].getName(), String.valueOf(propiedadesCaratula[i].getReadMethod().invoke(informacionCaratula, null)));
+					campos.setField(propiedadesCaratula[i].getName(), String.valueOf(propiedadesCaratula[i].getReadMethod().invoke(informacionCaratula, new Object[0])));
 				}
 				StringBuffer lineas = new StringBuffer();
 				for (Iterator i = lista(propiedades).iterator(); i.hasNext();)
