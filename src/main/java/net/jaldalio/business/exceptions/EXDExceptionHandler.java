@@ -31,11 +31,10 @@ public class EXDExceptionHandler
 		// A null getExceptionDetails() makes the field logging below throw NullPointerException
 		// instead of the wrapped exception.
 		ExceptionDetails ed = ((BusinessException)exception).getExceptionDetails();
-		WrappedCheckedException wExc = new WrappedCheckedException(exception,((BusinessException)exception).getExceptionDetails());
 		
 		if ( loggingService != null )
 		{
-			loggingService.getLog(this.getClass()).error("exception details = " + ((BusinessException)exception).getExceptionDetails());
+			loggingService.getLog(this.getClass()).error("exception details = " + ed);
 			loggingService.getLog(this.getClass()).error("   - properties =   " + ed.getProperties());
 			loggingService.getLog(this.getClass()).error("   - errorMessage = " + ed.getErrorMessage());
 			loggingService.getLog(this.getClass()).error("   - layer =        " + ed.getLayer());
@@ -45,7 +44,7 @@ public class EXDExceptionHandler
 		}
 		// The original exception always leaves this method as the cause of a
 		// WrappedCheckedException carrying the same details.
-		throw wExc;
+		throw new WrappedCheckedException(exception, ed);
     }
 
 }
