@@ -52,8 +52,8 @@ public class InformacionDocumentum
 	 */
 	public String toString()
 	{
-		StringBuffer informacionCaratula = new StringBuffer();	
-		informacionCaratula
+		StringBuffer informacionDocumentum = new StringBuffer();	
+		informacionDocumentum
 			.append("--- InformacionDocumentum ---\n")
 			.append(new StringBuffer("acl = ").append(this.acl).append("\n").toString())
 			.append(new StringBuffer("dominioAcl = ").append(this.dominioAcl).append("\n").toString())
@@ -66,7 +66,7 @@ public class InformacionDocumentum
 			// the password is masked so it does not end up in logs
 			.append(new StringBuffer("password = ").append(this.password == null ? null : "********").append("\n").toString())
 			.append("----------------------------");
-		return informacionCaratula.toString();
+		return informacionDocumentum.toString();
 	}
 	
 	public String getAcl() {
