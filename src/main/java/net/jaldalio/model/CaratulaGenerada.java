@@ -50,9 +50,9 @@ public class CaratulaGenerada
 		StringBuffer caratulaGenerada = new StringBuffer();
 		caratulaGenerada
 			.append(" --- CaratulaGenerada ---")
-			.append(new StringBuffer("\n idDocumentum = ").append(this.idDocumentum).toString())
-			.append(new StringBuffer("\n contenidoCaratula = ").append(this.contenidoCaratula == null ? "null" : String.valueOf(this.contenidoCaratula.length)).toString())
-			.append(new StringBuffer("\n codigoEstado = ").append(this.codigoEstado).toString());
+			.append("\n idDocumentum = " + this.idDocumentum)
+			.append("\n contenidoCaratula = " + (this.contenidoCaratula == null ? "null" : String.valueOf(this.contenidoCaratula.length)))
+			.append("\n codigoEstado = " + this.codigoEstado);
 		return caratulaGenerada.toString();
 	}
 }

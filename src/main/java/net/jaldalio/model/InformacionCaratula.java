@@ -136,19 +136,19 @@ public class InformacionCaratula
 		StringBuffer informacionCaratula = new StringBuffer();	
 		informacionCaratula
 			.append("--- InformacionCaratula ---\n")
-			.append(new StringBuffer("codigoAplicacion = ").append(this.codigoAplicacion).append("\n").toString())
-			.append(new StringBuffer("idAplicacion = ").append(this.idAplicacion).append("\n").toString())
-			.append(new StringBuffer("tipoDocumental = ").append(this.tipoDocumental).append("\n").toString())
-			.append(new StringBuffer("idDocumentum = ").append(this.idDocumentum).append("\n").toString())
-			.append(new StringBuffer("docBase = ").append(this.docBase).append("\n").toString())
-			.append(new StringBuffer("moduloRegistro = ").append(this.moduloRegistro).append("\n").toString())
-			.append(new StringBuffer("fechaRegistro = ").append(this.fechaRegistro).append("\n").toString())
-			.append(new StringBuffer("unidadRegistro = ").append(this.unidadRegistro).append("\n").toString())
-			.append(new StringBuffer("descripcionTipoDocumental = ").append(this.descripcionTipoDocumental).append("\n").toString())
-			.append(new StringBuffer("nig = ").append(this.nig).append("\n").toString())
-			.append(new StringBuffer("numProcedimiento = ").append(this.numProcedimiento).append("\n").toString())
-			.append(new StringBuffer("usuario = ").append(this.usuario).append("\n").toString())
-			.append(new StringBuffer("observaciones = ").append(this.observaciones).append("\n").toString())
+			.append("codigoAplicacion = " + this.codigoAplicacion + "\n")
+			.append("idAplicacion = " + this.idAplicacion + "\n")
+			.append("tipoDocumental = " + this.tipoDocumental + "\n")
+			.append("idDocumentum = " + this.idDocumentum + "\n")
+			.append("docBase = " + this.docBase + "\n")
+			.append("moduloRegistro = " + this.moduloRegistro + "\n")
+			.append("fechaRegistro = " + this.fechaRegistro + "\n")
+			.append("unidadRegistro = " + this.unidadRegistro + "\n")
+			.append("descripcionTipoDocumental = " + this.descripcionTipoDocumental + "\n")
+			.append("nig = " + this.nig + "\n")
+			.append("numProcedimiento = " + this.numProcedimiento + "\n")
+			.append("usuario = " + this.usuario + "\n")
+			.append("observaciones = " + this.observaciones + "\n")
 			.append("----------------------------");
 		return informacionCaratula.toString();
 		}

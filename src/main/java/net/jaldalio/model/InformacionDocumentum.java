@@ -55,16 +55,16 @@ public class InformacionDocumentum
 		StringBuffer informacionDocumentum = new StringBuffer();	
 		informacionDocumentum
 			.append("--- InformacionDocumentum ---\n")
-			.append(new StringBuffer("acl = ").append(this.acl).append("\n").toString())
-			.append(new StringBuffer("dominioAcl = ").append(this.dominioAcl).append("\n").toString())
-			.append(new StringBuffer("docBase = ").append(this.docBase).append("\n").toString())
-			.append(new StringBuffer("cabinet = ").append(this.cabinet).append("\n").toString())
-			.append(new StringBuffer("path = ").append(this.path).append("\n").toString())
-			.append(new StringBuffer("dir = ").append(this.dir).append("\n").toString())
-			.append(new StringBuffer("tipoDocumento = ").append(this.tipoDocumento).append("\n").toString())
-			.append(new StringBuffer("user = ").append(this.user).append("\n").toString())
+			.append("acl = " + this.acl + "\n")
+			.append("dominioAcl = " + this.dominioAcl + "\n")
+			.append("docBase = " + this.docBase + "\n")
+			.append("cabinet = " + this.cabinet + "\n")
+			.append("path = " + this.path + "\n")
+			.append("dir = " + this.dir + "\n")
+			.append("tipoDocumento = " + this.tipoDocumento + "\n")
+			.append("user = " + this.user + "\n")
 			// the password is masked so it does not end up in logs
-			.append(new StringBuffer("password = ").append(this.password == null ? null : "********").append("\n").toString())
+			.append("password = " + (this.password == null ? null : "********") + "\n")
 			.append("----------------------------");
 		return informacionDocumentum.toString();
 	}

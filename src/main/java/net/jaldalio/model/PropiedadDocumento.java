@@ -32,8 +32,8 @@ public class PropiedadDocumento
 		StringBuffer propiedad = new StringBuffer();
 		propiedad
 			.append("--- Propiedad ---\n")
-			.append(new StringBuffer("nombre = ").append(this.nombre).append("\n").toString())
-			.append(new StringBuffer("valor = ").append(this.valor).append("\n").toString());
+			.append("nombre = " + this.nombre + "\n")
+			.append("valor = " + this.valor + "\n");
 		return propiedad.toString();
 	}
 	
